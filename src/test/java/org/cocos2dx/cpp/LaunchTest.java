@@ -1,0 +1,71 @@
+package org.cocos2dx.cpp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.j;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.cocos2dx.lib.Cocos2dxHelper;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+/** The start: PDBoxActivity launched as the program runs it, with its log on stdout. */
+@RunWith(RobolectricTestRunner.class)
+public class LaunchTest {
+
+    /** Starts PDBoxActivity as in a new process and runs the main looper until idle. */
+    static PDBoxActivity launch() {
+        PDBoxActivity.mInterstitialAd = null;
+        PDBoxActivity.mRewardedAd = null;
+        PDBoxActivity.Is_AdmobBanner_Loaded = false;
+        PDBoxActivity.Is_AdmobBanner_Loading_Start = false;
+        GoogleMobileAdsConsentManager.instance = null;
+        MobileAds.setLoadsFail(false);
+        ShadowLog.stream = System.out;
+        PDBoxActivity activity = Robolectric.buildActivity(PDBoxActivity.class).setup().get();
+        idle();
+        return activity;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** What the game's native side was told, in order. */
+    static List<String> game() {
+        return ShadowLog.getLogsForTag(ShadowPDBoxActivity.TAG).stream()
+                .map(log -> log.msg).collect(Collectors.toList());
+    }
+
+    static j banner(PDBoxActivity activity) {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        View last = content.getChildAt(content.getChildCount() - 1);
+        return last instanceof j ? (j) last : null;
+    }
+
+    @Test
+    public void launchGathersConsentAndStartsTheAds() {
+        PDBoxActivity activity = launch();
+        assertTrue(GoogleMobileAdsConsentManager.getInstance(activity).canRequestAds());
+        assertSame(activity, Cocos2dxHelper.getActivity());
+        j banner = banner(activity);
+        assertEquals(View.GONE, banner.getVisibility());
+        assertTrue(banner.getMinimumHeight() > 0);
+        assertEquals(PDBoxActivity.adScaleHight, banner.getMinimumHeight(), 0);
+        assertTrue(PDBoxActivity.isShowAdmobFullAds());
+        assertEquals(List.of("isRemoveAdDone"), game());
+    }
+}

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import java.util.function.Consumer;
 
@@ -41,6 +42,7 @@ public class c {
         post(() -> {
             known = true;
             required = formFails;
+            Log.i("UMP", "Consent information updated: consent " + (required ? "required" : "not required"));
             onUpdated.run();
         });
     }

@@ -690,6 +690,7 @@ public  class PDBoxActivity extends PDInAppActivity implements Application.Activ
         });
 
         g_2 adRequest = new g_2.a_2().g();
+        Is_AdmobBanner_Loading_Start = true;
         adView.b(adRequest);
     }
 }

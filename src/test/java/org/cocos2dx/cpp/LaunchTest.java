@@ -20,14 +20,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 /** The start: PDBoxActivity launched as the program runs it, with its log on stdout. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 
-    /** Starts PDBoxActivity as in a new process and runs the main looper until idle. */
-    static PDBoxActivity launch() {
+    /** Starts PDBoxActivity as in a new process; what the services answer waits on the looper. */
+    static ActivityController<PDBoxActivity> start() {
         PDBoxActivity.mInterstitialAd = null;
         PDBoxActivity.mRewardedAd = null;
         PDBoxActivity.Is_AdmobBanner_Loaded = false;
@@ -35,9 +36,7 @@ public class LaunchTest {
         GoogleMobileAdsConsentManager.instance = null;
         MobileAds.setLoadsFail(false);
         ShadowLog.stream = System.out;
-        PDBoxActivity activity = Robolectric.buildActivity(PDBoxActivity.class).setup().get();
-        idle();
-        return activity;
+        return Robolectric.buildActivity(PDBoxActivity.class).setup();
     }
 
     static void idle() {
@@ -58,7 +57,8 @@ public class LaunchTest {
 
     @Test
     public void launchGathersConsentAndStartsTheAds() {
-        PDBoxActivity activity = launch();
+        PDBoxActivity activity = start().get();
+        idle();
         assertTrue(GoogleMobileAdsConsentManager.getInstance(activity).canRequestAds());
         assertSame(activity, Cocos2dxHelper.getActivity());
         j banner = banner(activity);

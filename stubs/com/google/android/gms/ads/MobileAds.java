@@ -3,6 +3,7 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import java.util.function.Consumer;
 
@@ -24,7 +25,10 @@ public class MobileAds {
     }
 
     public static void b(Context context, com.google.android.gms.ads.f0.c_2 listener) {
-        post(() -> listener.a(new com.google.android.gms.ads.f0.b_2() { }));
+        post(() -> {
+            Log.i("Ads", "Mobile Ads SDK initialized");
+            listener.a(new com.google.android.gms.ads.f0.b_2() { });
+        });
     }
 
     public static void setLoadsFail(boolean fail) {
@@ -42,16 +46,7 @@ public class MobileAds {
         });
     }
 
-    /** A full-screen ad watched to its end: shown, then the reward if there is one, then closed. */
-    public static void show(m callback, Runnable reward) {
-        post(callback::e);
-        if (reward != null) {
-            post(reward);
-        }
-        post(callback::b);
-    }
-
-    private static void post(Runnable answer) {
+    static void post(Runnable answer) {
         new Handler(Looper.getMainLooper()).post(answer);
     }
 }

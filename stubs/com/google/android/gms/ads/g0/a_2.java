@@ -3,23 +3,17 @@ package com.google.android.gms.ads.g0;
 import android.app.Activity;
 import android.content.Context;
 
+import com.google.android.gms.ads.FullScreenAd;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.g_2;
-import com.google.android.gms.ads.m;
 
 /** Stand-in for the SDK's interstitial ad. */
-public abstract class a_2 {
-    private m callback;
-
+public abstract class a_2 extends FullScreenAd {
     public static void b(Context context, String adUnitId, g_2 request, b_2 loadCallback) {
         MobileAds.load(new a_2() { }, loadCallback::b, loadCallback::a);
     }
 
-    public void c(m fullScreenContentCallback) {
-        callback = fullScreenContentCallback;
-    }
-
     public void e(Activity activity) {
-        MobileAds.show(callback, null);
+        show(null);
     }
 }

@@ -111,7 +111,7 @@ public  class PDBoxActivity extends PDInAppActivity implements Application.Activ
         });
 
         // Registers this object as an observer of u.k().a(), so onStart(k) below runs for that
-        // owner as well as for this activity.
+        // owner as well as for this activity; onDestroy removes it.
         u.k().a().a(this);
         appOpenAdManager=new AppOpenAdManager(getString(R.string.admob_unit_id_appopen));
         mContext = this;
@@ -154,6 +154,11 @@ public  class PDBoxActivity extends PDInAppActivity implements Application.Activ
 
     protected void onStop() {
         super.onStop();
+    }
+
+    protected void onDestroy() {
+        u.k().a().b(this);
+        super.onDestroy();
     }
 
     protected void onResume() {
@@ -461,7 +466,9 @@ public  class PDBoxActivity extends PDInAppActivity implements Application.Activ
         _appActiviy.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (_appActiviy.googleMobileAdsConsentManager.canRequestAds()) {
+                // adView is created by loadAdmobBannerAds; before the SDK init callback there is
+                // no view yet and the call is ignored.
+                if (adView != null && _appActiviy.googleMobileAdsConsentManager.canRequestAds()) {
                     // A load is started only when none is in progress and none has finished; once
                     // loaded, the banner is shown again and the native side is told its height.
                     if (!Is_AdmobBanner_Loading_Start && !Is_AdmobBanner_Loaded) {
@@ -480,9 +487,8 @@ public  class PDBoxActivity extends PDInAppActivity implements Application.Activ
         _appActiviy.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (_appActiviy.googleMobileAdsConsentManager.canRequestAds()) {
-                    // adView is created by loadAdmobBannerAds; calling this before the SDK init
-                    // callback reaches a null view.
+                // As in ShowAdmobBannerAdShow, a call before the view exists is ignored.
+                if (adView != null && _appActiviy.googleMobileAdsConsentManager.canRequestAds()) {
                     adView.setVisibility(View.GONE);
                 }
             }

@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
@@ -112,6 +113,21 @@ public class AdJobsTest {
         assertEquals(View.GONE, banner(activity).getVisibility());
         PDBoxActivity.ShowAdmobBannerAdShow();
         assertEquals(View.VISIBLE, banner(activity).getVisibility());
+    }
+
+    @Test
+    public void bannerCallsBeforeTheSdkIsReadyAreIgnored() {
+        start();
+        idle();
+        // Queued now, these run right after the next onCreate, before the SDK answers.
+        new Handler(Looper.getMainLooper()).post(() -> {
+            PDBoxActivity.HideAdmobBannerAdShow();
+            PDBoxActivity.ShowAdmobBannerAdShow();
+        });
+        PDBoxActivity activity = start().get();
+        idle();
+        assertEquals(View.GONE, banner(activity).getVisibility());
+        assertEquals(List.of("isRemoveAdDone"), game());
     }
 
     @Test

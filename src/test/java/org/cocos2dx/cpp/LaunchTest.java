@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The start: PDBoxActivity launched as the program runs it, with its log on stdout. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +34,7 @@ public class LaunchTest {
         PDBoxActivity.mRewardedAd = null;
         PDBoxActivity.Is_AdmobBanner_Loaded = false;
         PDBoxActivity.Is_AdmobBanner_Loading_Start = false;
+        ReflectionHelpers.setStaticField(PDBoxActivity.class, "adView", null);
         GoogleMobileAdsConsentManager.instance = null;
         MobileAds.setLoadsFail(false);
         ShadowLog.stream = System.out;

@@ -14,8 +14,9 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.k;
-import androidx.lifecycle.u;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.boardgame.ludo.ludobattle.R;
 import com.google.android.gms.ads.MobileAds;
@@ -38,7 +39,7 @@ import org.cocos2dx.lib.Cocos2dxHelper;
  * Activity that owns the ad views and state; the static methods below reach it through the single
  * instance kept in _appActiviy, so they must not run before onCreate has stored it.
  */
-public  class PDBoxActivity extends PDInAppActivity implements Application.ActivityLifecycleCallbacks, androidx.lifecycle.c_2 {
+public  class PDBoxActivity extends PDInAppActivity implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
 
     public static int DeviceScreenHeight;
     private static final String TAG = "PDBoxActivity";
@@ -110,9 +111,9 @@ public  class PDBoxActivity extends PDInAppActivity implements Application.Activ
             googleMobileAdsConsentManager.isPrivacyOptionsRequired();
         });
 
-        // Registers this object as an observer of u.k().a(), so onStart(k) below runs for that
-        // owner as well as for this activity; onDestroy removes it.
-        u.k().a().a(this);
+        // Registers this object with the process lifecycle, so onStart(LifecycleOwner) below runs
+        // each time the app comes to the foreground; onDestroy removes it.
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         appOpenAdManager=new AppOpenAdManager(getString(R.string.admob_unit_id_appopen));
         mContext = this;
         _appActiviy = this;
@@ -157,7 +158,7 @@ public  class PDBoxActivity extends PDInAppActivity implements Application.Activ
     }
 
     protected void onDestroy() {
-        u.k().a().b(this);
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver(this);
         super.onDestroy();
     }
 
@@ -169,35 +170,35 @@ public  class PDBoxActivity extends PDInAppActivity implements Application.Activ
     }
 
     @Override
-    public void onCreate(@NonNull k owner) {
-        androidx.lifecycle.c_2.super.onCreate(owner);
+    public void onCreate(@NonNull LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onCreate(owner);
     }
 
     @Override
-    public void onDestroy(@NonNull k owner) {
-        androidx.lifecycle.c_2.super.onDestroy(owner);
+    public void onDestroy(@NonNull LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onDestroy(owner);
     }
 
     @Override
-    public void onPause(@NonNull k owner) {
-        androidx.lifecycle.c_2.super.onPause(owner);
+    public void onPause(@NonNull LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onPause(owner);
     }
 
     @Override
-    public void onResume(@NonNull k owner) {
-        androidx.lifecycle.c_2.super.onResume(owner);
+    public void onResume(@NonNull LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onResume(owner);
     }
 
     @Override
-    public void onStart(@NonNull k owner) {
-        androidx.lifecycle.c_2.super.onStart(owner);
+    public void onStart(@NonNull LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onStart(owner);
         // Called for its side effect in native code; the returned value is ignored.
         isRemoveAdDone();
     }
 
     @Override
-    public void onStop(@NonNull k owner) {
-        androidx.lifecycle.c_2.super.onStop(owner);
+    public void onStop(@NonNull LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onStop(owner);
     }
 
 

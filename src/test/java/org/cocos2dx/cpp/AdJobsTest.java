@@ -1,6 +1,7 @@
 package org.cocos2dx.cpp;
 
 import static org.cocos2dx.cpp.LaunchTest.banner;
+import static org.cocos2dx.cpp.LaunchTest.finish;
 import static org.cocos2dx.cpp.LaunchTest.game;
 import static org.cocos2dx.cpp.LaunchTest.idle;
 import static org.cocos2dx.cpp.LaunchTest.start;
@@ -25,6 +26,7 @@ import com.google.android.gms.ads.r;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,6 +35,11 @@ import org.robolectric.util.ReflectionHelpers;
 /** The game's ad calls on the started activity; the game's side is read from its stand-in's log. */
 @RunWith(RobolectricTestRunner.class)
 public class AdJobsTest {
+
+    @After
+    public void close() {
+        finish();
+    }
 
     private static void runOneAnswer() {
         shadowOf(Looper.getMainLooper()).runOneTask();
@@ -127,7 +134,8 @@ public class AdJobsTest {
         PDBoxActivity activity = start().get();
         idle();
         assertEquals(View.GONE, banner(activity).getVisibility());
-        assertEquals(List.of("isRemoveAdDone"), game());
+        // The second activity joins the process lifecycle in the foreground, so it is told too.
+        assertEquals(List.of("isRemoveAdDone", "isRemoveAdDone"), game());
     }
 
     @Test

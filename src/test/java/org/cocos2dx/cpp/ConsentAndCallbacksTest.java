@@ -1,6 +1,7 @@
 package org.cocos2dx.cpp;
 
 import static org.cocos2dx.cpp.LaunchTest.banner;
+import static org.cocos2dx.cpp.LaunchTest.finish;
 import static org.cocos2dx.cpp.LaunchTest.game;
 import static org.cocos2dx.cpp.LaunchTest.idle;
 import static org.cocos2dx.cpp.LaunchTest.start;
@@ -8,14 +9,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.util.Log;
 import android.view.ViewGroup;
 
 import com.google.android.ump.c;
 
+import java.time.Duration;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +31,11 @@ import org.robolectric.shadows.ShadowLog;
 /** The consent gate before every ad request, and what the activity hands the game. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsentAndCallbacksTest {
+
+    @After
+    public void close() {
+        finish();
+    }
 
     @Test
     public void refusedConsentKeepsEveryAdOff() {
@@ -71,7 +81,10 @@ public class ConsentAndCallbacksTest {
     public void comingBackToTheForegroundAsksTheGameAgain() {
         ActivityController<PDBoxActivity> controller = start();
         idle();
-        controller.pause().stop().restart();
+        controller.pause().stop();
+        // The process lifecycle tells of the stop only once the app has been away 700 ms.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        controller.restart().resume();
         assertEquals(List.of("isRemoveAdDone", "isRemoveAdDone"), game());
     }
 }

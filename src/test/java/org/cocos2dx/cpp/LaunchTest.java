@@ -5,6 +5,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,14 +13,21 @@ import android.view.ViewGroup;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.j;
 
+import androidx.startup.AppInitializer;
+import androidx.startup.InitializationProvider;
+
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
 import org.cocos2dx.lib.Cocos2dxHelper;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
@@ -27,6 +35,8 @@ import org.robolectric.util.ReflectionHelpers;
 /** The start: PDBoxActivity launched as the program runs it, with its log on stdout. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
+    private static Application process;
+    private static final List<ActivityController<PDBoxActivity>> started = new ArrayList<>();
 
     /** Starts PDBoxActivity as in a new process; what the services answer waits on the looper. */
     static ActivityController<PDBoxActivity> start() {
@@ -38,7 +48,23 @@ public class LaunchTest {
         GoogleMobileAdsConsentManager.instance = null;
         MobileAds.setLoadsFail(false);
         ShadowLog.stream = System.out;
-        return Robolectric.buildActivity(PDBoxActivity.class).setup();
+        if (process != RuntimeEnvironment.getApplication()) {
+            // Robolectric creates no content provider: made here as Android does when the process
+            // starts, the startup provider attaches the process lifecycle to this application.
+            process = RuntimeEnvironment.getApplication();
+            ReflectionHelpers.setStaticField(AppInitializer.class, "sInstance", null);
+            Robolectric.setupContentProvider(InitializationProvider.class);
+        }
+        ActivityController<PDBoxActivity> controller = Robolectric.buildActivity(PDBoxActivity.class).setup();
+        started.add(controller);
+        return controller;
+    }
+
+    /** Closes the started activities, so that the process lifecycle ends in the background. */
+    static void finish() {
+        started.forEach(controller -> controller.pause().stop().destroy());
+        started.clear();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     static void idle() {
@@ -55,6 +81,11 @@ public class LaunchTest {
         ViewGroup content = activity.findViewById(android.R.id.content);
         View last = content.getChildAt(content.getChildCount() - 1);
         return last instanceof j ? (j) last : null;
+    }
+
+    @After
+    public void close() {
+        finish();
     }
 
     @Test

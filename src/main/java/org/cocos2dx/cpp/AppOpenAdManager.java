@@ -4,17 +4,17 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.e0.a_2;
-import com.google.android.gms.ads.g_2;
-import com.google.android.gms.ads.m;
-import com.google.android.gms.ads.n;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /** Loads app-open ads one at a time and shows the loaded one over an activity. */
 public class AppOpenAdManager {
     private static final String TAG = "AppOpenAdManager";
     private final String adUnitId;
-    private a_2 appOpenAd;
+    private AppOpenAd appOpenAd;
     private boolean isLoadingAd;
     public boolean isShowingAd;
 
@@ -27,15 +27,15 @@ public class AppOpenAdManager {
             return;
         }
         isLoadingAd = true;
-        a_2.b(context, adUnitId, new g_2.a_2().g(), new com.google.android.gms.ads.e0.b_2() {
+        AppOpenAd.load(context, adUnitId, new AdRequest.Builder().build(), new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
-            public void a(n loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 isLoadingAd = false;
-                Log.d(TAG, "onAdFailedToLoad: " + loadAdError.c());
+                Log.d(TAG, "onAdFailedToLoad: " + loadAdError.getMessage());
             }
 
             @Override
-            public void b(a_2 ad) {
+            public void onAdLoaded(AppOpenAd ad) {
                 appOpenAd = ad;
                 isLoadingAd = false;
                 Log.d(TAG, "onAdLoaded");
@@ -56,15 +56,15 @@ public class AppOpenAdManager {
             loadAd(activity);
             return;
         }
-        appOpenAd.c(new m() {
+        appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
-            public void b() {
+            public void onAdDismissedFullScreenContent() {
                 done();
             }
 
             @Override
-            public void c(b_2 adError) {
-                Log.d(TAG, "onAdFailedToShow: " + adError.c());
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
+                Log.d(TAG, "onAdFailedToShow: " + adError.getMessage());
                 done();
             }
 
@@ -76,6 +76,6 @@ public class AppOpenAdManager {
             }
         });
         isShowingAd = true;
-        appOpenAd.e(activity);
+        appOpenAd.show(activity);
     }
 }

@@ -19,15 +19,23 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.boardgame.ludo.ludobattle.R;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.g0.a_2;
-import com.google.android.gms.ads.g_2;
-import com.google.android.gms.ads.h_2;
-import com.google.android.gms.ads.j;
-import com.google.android.gms.ads.m;
-import com.google.android.gms.ads.n;
-import com.google.android.gms.ads.r;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import java.util.Arrays;
 import java.util.List;
@@ -56,9 +64,9 @@ public  class PDBoxActivity extends PDInAppActivity implements Application.Activ
     public static Float hight_ad;
     private AtomicBoolean initialLayoutComplete = new AtomicBoolean(false);
     private FrameLayout adContainerView;
-    private static com.google.android.gms.ads.j adView;
-    public static a_2 mInterstitialAd;
-    public static com.google.android.gms.ads.k0.c_2 mRewardedAd;
+    private static AdView adView;
+    public static InterstitialAd mInterstitialAd;
+    public static RewardedAd mRewardedAd;
 
     private final AtomicBoolean isOneAdShow = new AtomicBoolean(/* initialValue= */ false);
     private AppOpenAdManager appOpenAdManager;
@@ -84,12 +92,14 @@ public  class PDBoxActivity extends PDInAppActivity implements Application.Activ
         _appActiviy = this;
 
         List<String> testDeviceIds = Arrays.asList("f8a0f077a674ee6b03dd47bd064e21c");
-        // Request configuration is applied before the first MobileAds.b call so that the first
-        // initialization already uses it.
-        MobileAds.c(MobileAds.a().f().c(1).b("G").a());
-        MobileAds.b(this, new com.google.android.gms.ads.f0.c_2() {
+        // Request configuration is applied before the first MobileAds.initialize call so that the
+        // first initialization already uses it.
+        MobileAds.setRequestConfiguration(MobileAds.getRequestConfiguration().toBuilder()
+                .setTagForChildDirectedTreatment(RequestConfiguration.TAG_FOR_CHILD_DIRECTED_TREATMENT_TRUE)
+                .setMaxAdContentRating("G").build());
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(com.google.android.gms.ads.f0.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
 
             }
         });
@@ -134,9 +144,9 @@ public  class PDBoxActivity extends PDInAppActivity implements Application.Activ
         if (isMobileAdsInitializeCalled.getAndSet(true)) {
             return;
         }
-         MobileAds.b(this, new com.google.android.gms.ads.f0.c_2() {
+         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(com.google.android.gms.ads.f0.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
                 // Banner and interstitial loading only start after the SDK reports that
                 // initialization is complete.
                 _appActiviy.initAdmob();
@@ -272,7 +282,7 @@ public  class PDBoxActivity extends PDInAppActivity implements Application.Activ
                 _appActiviy.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        mInterstitialAd.e(_appActiviy);
+                        mInterstitialAd.show(_appActiviy);
 
                     }
                 });
@@ -296,11 +306,11 @@ public  class PDBoxActivity extends PDInAppActivity implements Application.Activ
                 _appActiviy.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        // Both callback objects are attached before d shows the ad, so dismissal,
+                        // Both callback objects are attached when show displays the ad, so dismissal,
                         // failure and reward events are not missed.
-                        mRewardedAd.c(new m() {
+                        mRewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void b() {
+                            public void onAdDismissedFullScreenContent() {
                                 // A rewarded ad can be shown only once, so the reference is
                                 // cleared before a replacement is loaded.
                                 mRewardedAd = null;
@@ -319,7 +329,7 @@ public  class PDBoxActivity extends PDInAppActivity implements Application.Activ
                             }
 
                             @Override
-                            public void c(com.google.android.gms.ads.b_2 adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 Log.d(TAG, "Ad failed to show.");
                                 mRewardedAd = null;
                                 _appActiviy.isOneAdShow.set(false);
@@ -329,7 +339,7 @@ public  class PDBoxActivity extends PDInAppActivity implements Application.Activ
                             }
 
                             @Override
-                            public void e() {
+                            public void onAdShowedFullScreenContent() {
                                 Log.d(TAG, "Ad was shown.");
                                 // isOneAdShow blocks app-open ads in showAppOpenAd while this
                                 // full-screen ad is up; it is cleared on dismissal or failure.
@@ -339,11 +349,11 @@ public  class PDBoxActivity extends PDInAppActivity implements Application.Activ
 
                         });
 
-                        mRewardedAd.d(_appActiviy, new r() {
+                        mRewardedAd.show(_appActiviy, new OnUserEarnedRewardListener() {
                             @Override
-                            public void a(com.google.android.gms.ads.k0.b_2 rewardItem) {
+                            public void onUserEarnedReward(RewardItem rewardItem) {
                                 Log.d("TAG", "Reward ads Close Early 2");
-                                int rewardAmount = rewardItem.a();
+                                int rewardAmount = rewardItem.getAmount();
                                 String rewardType = rewardItem.getType();
                                 Is_Rewards_Complated = true;
                                 rewardAdSuccessCallback();
@@ -496,7 +506,7 @@ public  class PDBoxActivity extends PDInAppActivity implements Application.Activ
         });
     }
 
-    private h_2 getBannerAdSize() {
+    private AdSize getBannerAdSize() {
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -505,7 +515,7 @@ public  class PDBoxActivity extends PDInAppActivity implements Application.Activ
         // Pixels are converted to dp for the adaptive size, e.g. 1080 px at density 2.625 gives
         // 411 dp.
         int adWidth = (int) (adWindowWidthPixels / density);
-        return h_2.a(Cocos2dxHelper.getActivity(), adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(Cocos2dxHelper.getActivity(), adWidth);
     }
 
     public void loadAdmobBannerAds() {
@@ -519,7 +529,7 @@ public  class PDBoxActivity extends PDInAppActivity implements Application.Activ
                 layoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
                 // Each call creates and attaches a new view, so this must run only once; initAdmob
                 // is reached once through the guarded initializeMobileAdsSdk.
-                adView = new j(Cocos2dxHelper.getActivity());
+                adView = new AdView(Cocos2dxHelper.getActivity());
                 adView.setAdUnitId(_appActiviy.getString(R.string.admob_unit_id_bannerAd));
                 _appActiviy.addContentView(adView, layoutParams);
                 _appActiviy.loadAdmobBannerAd();
@@ -536,12 +546,12 @@ public  class PDBoxActivity extends PDInAppActivity implements Application.Activ
                 if (!_appActiviy.adIsLoading) {
                     if (mInterstitialAd == null) {
                         _appActiviy.adIsLoading = true;
-                        g_2 adRequest = new g_2.a_2().g();
-                        a_2.b(_appActiviy.mContext, getResources().getString(R.string.admob_unit_id_interstitialAd), adRequest,
-                                new com.google.android.gms.ads.g0.b_2() {
+                        AdRequest adRequest = new AdRequest.Builder().build();
+                        InterstitialAd.load(_appActiviy.mContext, getResources().getString(R.string.admob_unit_id_interstitialAd), adRequest,
+                                new InterstitialAdLoadCallback() {
                                     @Override
-                                    public void a(@NonNull n loadAdError) {
-                                        Log.i(TAG, loadAdError.c());
+                                    public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+                                        Log.i(TAG, loadAdError.getMessage());
                                         mInterstitialAd = null;
                                         _appActiviy.adIsLoading = false;
                                         _appActiviy.isOneAdShow.set(false);
@@ -553,17 +563,17 @@ public  class PDBoxActivity extends PDInAppActivity implements Application.Activ
                                         String error =
                                                 String.format(
                                                         "domain: %s, code: %d, message: %s",
-                                                        loadAdError.b(), loadAdError.a(), loadAdError.c());
+                                                        loadAdError.getDomain(), loadAdError.getCode(), loadAdError.getMessage());
                                     }
 
                                     @Override
-                                    public void b(@NonNull a_2 interstitialAd) {
+                                    public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                                         mInterstitialAd = interstitialAd;
                                         _appActiviy.adIsLoading = false;
                                         Log.i(TAG, "onAdLoaded");
-                                        mInterstitialAd.c(new m() {
+                                        mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                             @Override
-                                            public void b() {
+                                            public void onAdDismissedFullScreenContent() {
                                                 _appActiviy.isOneAdShow.set(false);
                                                 // An interstitial is single-use; the reference is
                                                 // cleared so isShowAdmobFullAds reports false until
@@ -579,7 +589,7 @@ public  class PDBoxActivity extends PDInAppActivity implements Application.Activ
                                             }
 
                                             @Override
-                                            public void c(final com.google.android.gms.ads.b_2 adError) {
+                                            public void onAdFailedToShowFullScreenContent(final AdError adError) {
                                                 _appActiviy.isOneAdShow.set(false);
                                                 mInterstitialAd = null;
                                                 if (_appActiviy.googleMobileAdsConsentManager.canRequestAds()) {
@@ -589,7 +599,7 @@ public  class PDBoxActivity extends PDInAppActivity implements Application.Activ
                                             }
 
                                             @Override
-                                            public void e() {
+                                            public void onAdShowedFullScreenContent() {
                                                 Log.d(TAG, "The ad was shown.");
                                                 _appActiviy.isOneAdShow.set(true);
                                             }
@@ -610,22 +620,22 @@ public  class PDBoxActivity extends PDInAppActivity implements Application.Activ
                 if (!rwdAdIsLoading) {
                     if (mRewardedAd == null) {
                         rwdAdIsLoading = true;
-                        g_2 adRequest = new g_2.a_2().g();
-                        com.google.android.gms.ads.k0.c_2.b(_appActiviy.mContext, getResources().getString(R.string.admob_unit_id_rewarded), adRequest,
-                                new com.google.android.gms.ads.k0.d_2() {
+                        AdRequest adRequest = new AdRequest.Builder().build();
+                        RewardedAd.load(_appActiviy.mContext, getResources().getString(R.string.admob_unit_id_rewarded), adRequest,
+                                new RewardedAdLoadCallback() {
 
                                     @Override
-                                    public void a(@NonNull n loadAdError) {
+                                    public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                                         // Unlike the interstitial path, a failed rewarded load is
                                         // not retried here; the next isShowAdmobRewardAds or
                                         // showAdmobRewardAd call starts it again.
-                                        Log.d(TAG, loadAdError.c());
+                                        Log.d(TAG, loadAdError.getMessage());
                                         mRewardedAd = null;
                                         rwdAdIsLoading = false;
                                     }
 
                                     @Override
-                                    public void b(@NonNull com.google.android.gms.ads.k0.c_2 rewardedAd) {
+                                    public void onAdLoaded(@NonNull RewardedAd rewardedAd) {
                                         mRewardedAd = rewardedAd;
                                         // A fresh ad starts with no reward earned, so closing it
                                         // early counts as a close, not a success.
@@ -647,22 +657,22 @@ public  class PDBoxActivity extends PDInAppActivity implements Application.Activ
      * the banner is first asked to show.
      */
     private void loadAdmobBannerAd() {
-        g_2 adRequest = new g_2.a_2().g();
-        h_2 adSize = getBannerAdSize();
+        AdRequest adRequest = new AdRequest.Builder().build();
+        AdSize adSize = getBannerAdSize();
         adView.setAdSize(adSize);
         // Height in pixels for this context, passed to resetviewscale when the banner becomes
         // visible.
-        adScaleHight = (float) adSize.c(_appActiviy);
+        adScaleHight = (float) adSize.getHeightInPixels(_appActiviy);
         adView.setBackgroundColor(Color.BLACK);
         adView.setVisibility(View.GONE);
         Log.d("Admob_Height", "=" + adScaleHight);
     }
 
     private void loadAdmobBannerAd1() {
-        // The listener is set before b(adRequest) so the load result is caught.
-        adView.setAdListener(new d_2() {
+        // The listener is set before loadAd(adRequest) so the load result is caught.
+        adView.setAdListener(new AdListener() {
             @Override
-            public void e(n adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
                 // Both flags are cleared on failure so the next ShowAdmobBannerAdShow call tries
                 // again.
                 Is_AdmobBanner_Loaded = false;
@@ -672,7 +682,7 @@ public  class PDBoxActivity extends PDInAppActivity implements Application.Activ
             }
 
             @Override
-            public void h() {
+            public void onAdLoaded() {
                 Is_AdmobBanner_Loaded = true;
                 Is_AdmobBanner_Loading_Start = false;
                 // The banner is shown as soon as it loads, even if HideAdmobBannerAdShow was
@@ -682,22 +692,22 @@ public  class PDBoxActivity extends PDInAppActivity implements Application.Activ
             }
 
             @Override
-            public void d() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void Q() {
+            public void onAdClicked() {
                 Log.d("TAG", "onAdClicked");
             }
 
             @Override
-            public void o() {
+            public void onAdOpened() {
             }
 
         });
 
-        g_2 adRequest = new g_2.a_2().g();
+        AdRequest adRequest = new AdRequest.Builder().build();
         Is_AdmobBanner_Loading_Start = true;
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
     }
 }

@@ -17,11 +17,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.ads.g0.a_2;
-import com.google.android.gms.ads.k0.c_2;
-import com.google.android.gms.ads.m;
-import com.google.android.gms.ads.r;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ public class AdJobsTest {
     public void interstitialShowsAndTheGameGoesOnWhenItCloses() {
         start();
         idle();
-        a_2 shown = PDBoxActivity.mInterstitialAd;
+        InterstitialAd shown = PDBoxActivity.mInterstitialAd;
         assertTrue(PDBoxActivity.showAdmobInterstitial());
         idle();
         assertEquals(List.of("isRemoveAdDone", "whenCloseFullAd"), game());
@@ -89,18 +89,18 @@ public class AdJobsTest {
         idle();
         assertFalse(PDBoxActivity.showAdmobRewardAd());
         idle();
-        PDBoxActivity.mRewardedAd = new c_2() {
-            private m callback;
+        PDBoxActivity.mRewardedAd = new RewardedAd() {
+            private FullScreenContentCallback callback;
 
             @Override
-            public void c(m fullScreenContentCallback) {
+            public void setFullScreenContentCallback(FullScreenContentCallback fullScreenContentCallback) {
                 callback = fullScreenContentCallback;
             }
 
             @Override
-            public void d(Activity activity, r listener) {
-                callback.e();
-                callback.b();
+            public void show(Activity activity, OnUserEarnedRewardListener listener) {
+                callback.onAdShowedFullScreenContent();
+                callback.onAdDismissedFullScreenContent();
             }
         };
         assertTrue(PDBoxActivity.showAdmobRewardAd());

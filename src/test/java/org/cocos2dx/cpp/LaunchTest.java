@@ -10,11 +10,11 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.ads.j;
-
 import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -77,10 +77,10 @@ public class LaunchTest {
                 .map(log -> log.msg).collect(Collectors.toList());
     }
 
-    static j banner(PDBoxActivity activity) {
+    static AdView banner(PDBoxActivity activity) {
         ViewGroup content = activity.findViewById(android.R.id.content);
         View last = content.getChildAt(content.getChildCount() - 1);
-        return last instanceof j ? (j) last : null;
+        return last instanceof AdView ? (AdView) last : null;
     }
 
     @After
@@ -94,7 +94,7 @@ public class LaunchTest {
         idle();
         assertTrue(GoogleMobileAdsConsentManager.getInstance(activity).canRequestAds());
         assertSame(activity, Cocos2dxHelper.getActivity());
-        j banner = banner(activity);
+        AdView banner = banner(activity);
         assertEquals(View.GONE, banner.getVisibility());
         assertTrue(banner.getMinimumHeight() > 0);
         assertEquals(PDBoxActivity.adScaleHight, banner.getMinimumHeight(), 0);

@@ -5,6 +5,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 import java.util.function.Consumer;
 
 /**
@@ -13,21 +16,21 @@ import java.util.function.Consumer;
  * a test's own call to setLoadsFail(true) makes loads fail with a no-fill error.
  */
 public class MobileAds {
-    private static v configuration = new v();
+    private static RequestConfiguration configuration = new RequestConfiguration();
     private static boolean loadsFail;
 
-    public static v a() {
+    public static RequestConfiguration getRequestConfiguration() {
         return configuration;
     }
 
-    public static void c(v requestConfiguration) {
+    public static void setRequestConfiguration(RequestConfiguration requestConfiguration) {
         configuration = requestConfiguration;
     }
 
-    public static void b(Context context, com.google.android.gms.ads.f0.c_2 listener) {
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
         post(() -> {
             Log.i("Ads", "Mobile Ads SDK initialized");
-            listener.a(new com.google.android.gms.ads.f0.b_2() { });
+            listener.onInitializationComplete(new InitializationStatus() { });
         });
     }
 
@@ -36,10 +39,10 @@ public class MobileAds {
     }
 
     /** Answers a load later: the ad, or a no-fill error while loads fail. */
-    public static <T> void load(T ad, Consumer<T> loaded, Consumer<n> failed) {
+    public static <T> void load(T ad, Consumer<T> loaded, Consumer<LoadAdError> failed) {
         post(() -> {
             if (loadsFail) {
-                failed.accept(new n(3, "No fill."));
+                failed.accept(new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill."));
             } else {
                 loaded.accept(ad);
             }

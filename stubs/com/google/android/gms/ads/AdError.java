@@ -1,24 +1,24 @@
 package com.google.android.gms.ads;
 
 /** Stand-in for the SDK's ad error. */
-public class b_2 {
+public class AdError {
     private final int code;
     private final String message;
 
-    b_2(int code, String message) {
+    AdError(int code, String message) {
         this.code = code;
         this.message = message;
     }
 
-    public int a() {
+    public int getCode() {
         return code;
     }
 
-    public String b() {
+    public String getDomain() {
         return "com.google.android.gms.ads";
     }
 
-    public String c() {
+    public String getMessage() {
         return message;
     }
 }

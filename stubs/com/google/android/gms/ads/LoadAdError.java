@@ -1,8 +1,8 @@
 package com.google.android.gms.ads;
 
 /** Stand-in for the SDK's load error. */
-public class n extends b_2 {
-    n(int code, String message) {
+public class LoadAdError extends AdError {
+    LoadAdError(int code, String message) {
         super(code, message);
     }
 }

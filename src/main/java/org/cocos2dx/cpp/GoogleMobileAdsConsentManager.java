@@ -3,20 +3,22 @@ package org.cocos2dx.cpp;
 import android.app.Activity;
 import android.content.Context;
 
-import com.google.android.ump.c;
-import com.google.android.ump.e;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 
 /** Gathers the user's consent through the consent SDK and tells whether ads may be requested. */
 public class GoogleMobileAdsConsentManager {
     static GoogleMobileAdsConsentManager instance;
-    private final c consentInformation;
+    private final ConsentInformation consentInformation;
 
     public interface OnConsentGatheringCompleteListener {
-        void consentGatheringComplete(e formError);
+        void consentGatheringComplete(FormError formError);
     }
 
     private GoogleMobileAdsConsentManager(Context context) {
-        consentInformation = c.a(context);
+        consentInformation = UserMessagingPlatform.getConsentInformation(context);
     }
 
     public static GoogleMobileAdsConsentManager getInstance(Context context) {
@@ -28,18 +30,21 @@ public class GoogleMobileAdsConsentManager {
 
     /**
      * Updates the consent information, then shows the consent form if it is required; the
-     * listener gets the form's error, or null.
+     * listener gets the update's or the form's error, or null.
      */
     public void gatherConsent(Activity activity, OnConsentGatheringCompleteListener listener) {
-        consentInformation.b(activity,
-                () -> consentInformation.e(activity, listener::consentGatheringComplete));
+        consentInformation.requestConsentInfoUpdate(activity, new ConsentRequestParameters.Builder().build(),
+                () -> UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity,
+                        listener::consentGatheringComplete),
+                listener::consentGatheringComplete);
     }
 
     public boolean canRequestAds() {
-        return consentInformation.c();
+        return consentInformation.canRequestAds();
     }
 
     public boolean isPrivacyOptionsRequired() {
-        return consentInformation.d();
+        return consentInformation.getPrivacyOptionsRequirementStatus()
+                == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED;
     }
 }

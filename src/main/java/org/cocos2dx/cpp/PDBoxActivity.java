@@ -111,7 +111,7 @@ public  class PDBoxActivity extends PDInAppActivity implements Application.Activ
         // started here only when requests are allowed, and an error is only logged.
         googleMobileAdsConsentManager.gatherConsent(this, consentError -> {
             if (consentError != null) {
-                Log.w(TAG, String.format("Alex : %s: %s", consentError.a(), consentError.b()));
+                Log.w(TAG, String.format("Alex : %s: %s", consentError.getErrorCode(), consentError.getMessage()));
             }
 
             if (googleMobileAdsConsentManager.canRequestAds()) {

@@ -15,7 +15,7 @@ import android.os.Looper;
 import android.util.Log;
 import android.view.ViewGroup;
 
-import com.google.android.ump.c;
+import com.google.android.ump.UserMessagingPlatform;
 
 import java.time.Duration;
 import java.util.List;
@@ -39,7 +39,7 @@ public class ConsentAndCallbacksTest {
 
     @Test
     public void refusedConsentKeepsEveryAdOff() {
-        c.a(RuntimeEnvironment.getApplication()).requireConsentWithFailingForm();
+        UserMessagingPlatform.getConsentInformation(RuntimeEnvironment.getApplication()).requireConsentWithFailingForm();
         PDBoxActivity activity = start().get();
         idle();
         ShadowLog.LogItem warning = ShadowLog.getLogsForTag("PDBoxActivity").get(0);

@@ -1,20 +1,20 @@
 package com.google.android.ump;
 
 /** Stand-in for the consent SDK's form error. */
-public class e {
+public class FormError {
     private final int code;
     private final String message;
 
-    e(int code, String message) {
+    FormError(int code, String message) {
         this.code = code;
         this.message = message;
     }
 
-    public int a() {
+    public int getErrorCode() {
         return code;
     }
 
-    public String b() {
+    public String getMessage() {
         return message;
     }
 }

@@ -445,8 +445,7 @@ public  class PDBoxActivity extends PDInAppActivity implements Application.Activ
     }
 
     public static void checkAPP() {
-        String pkkk = _appActiviy.getPackageName();
-        initscale(pkkk);
+        initscale(_appActiviy.getPackageName());
     }
 
     public void showAdIfAvailable(@NonNull final Activity activity,

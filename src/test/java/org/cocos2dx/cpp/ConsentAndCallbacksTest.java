@@ -15,6 +15,8 @@ import android.os.Looper;
 import android.util.Log;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import com.google.android.ump.UserMessagingPlatform;
 
 import java.time.Duration;
@@ -82,8 +84,8 @@ public class ConsentAndCallbacksTest {
         ActivityController<PDBoxActivity> controller = start();
         idle();
         controller.pause().stop();
-        // The process lifecycle tells of the stop only once the app has been away 700 ms.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        // The process lifecycle tells of the stop only once the app has been away a while.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ProcessLifecycleOwner.TIMEOUT_MS));
         controller.restart().resume();
         assertEquals(List.of("isRemoveAdDone", "isRemoveAdDone"), game());
     }
